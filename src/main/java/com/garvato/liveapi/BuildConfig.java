@@ -1,0 +1,7 @@
+package com.garvato.liveapi;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+}
