@@ -10,5 +10,5 @@ import com.garvato.core.UriProvider
  */
 @SpdtActual(HEYTAP::class)
 class OPBeadsConfig : SpdtBeadsConfig {
-    override fun getConfigUrl(): String =UriProvider.OPPO_BEADS_CONFIG
+    override val configUrl: String get() = UriProvider.OPPO_BEADS_CONFIG
 }

@@ -1,0 +1,4 @@
+package com.duowan.mobile.basemedia.swipe;
+
+public enum SwipeDirection {
+}

@@ -1,0 +1,5 @@
+package com.garvato.core.gift;
+
+public enum GiftConfigType {
+    PaidGift
+}

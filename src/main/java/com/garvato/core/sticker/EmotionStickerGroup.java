@@ -1,0 +1,4 @@
+package com.garvato.core.sticker;
+
+public class EmotionStickerGroup {
+}

@@ -1,0 +1,39 @@
+package com.yy.mobile;
+
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.subjects.Subject;
+
+/**
+ * An event bus: what is posted reaches the subscribers registered for its class.
+ */
+public class RxBus {
+
+    private final String name;
+    private final Subject<Object> bus = PublishSubject.create().toSerialized();
+
+    private RxBus(String name) {
+        this.name = name;
+    }
+
+    /**
+     * @param id   the bus's number, kept for the caller's bookkeeping
+     * @param name the bus's name
+     */
+    public static RxBus create(int id, String name) {
+        return new RxBus(name);
+    }
+
+    public void post(Object event) {
+        bus.onNext(event);
+    }
+
+    public <T> Observable<T> register(Class<T> eventType) {
+        return bus.ofType(eventType);
+    }
+
+    @Override
+    public String toString() {
+        return "RxBus(" + name + ")";
+    }
+}

@@ -1,0 +1,6 @@
+package com.yy.mobile.liveapi.necklace
+
+/**
+ * Names a bead kind; matches [BeadsConfig.id].
+ */
+data class BeadsId(val id: String)

@@ -1,0 +1,4 @@
+package com.yy.mobile.ui.chatemotion;
+
+public interface SendChatCallback {
+}
