@@ -11,6 +11,9 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.garvato.core.CoreFactory;
+import com.garvato.core.uicore.ITouchCore;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,5 +64,18 @@ public class GiftTipTest extends NecklaceFixture {
         ShadowLooper.idleMainLooper();
         assertFalse(tip.isShowing());
         assertFalse(popup().isShowing());
+    }
+
+    @Test
+    public void noTipWhileScreenClearedOrBarHidden() throws Exception {
+        boolean[] cleared = {true};
+        CoreFactory.registerCore(ITouchCore.class, () -> cleared[0]);
+        GiftTip tip = showTip();
+        cleared[0] = false;
+        assertFalse(tip.isShowing());
+        controller.pause().stop();
+        tip.show("hidden");
+        ShadowLooper.idleMainLooper();
+        assertFalse(tip.isShowing());
     }
 }
