@@ -9,19 +9,14 @@ import io.reactivex.subjects.Subject;
  */
 public class RxBus {
 
-    private final String name;
     private final Subject<Object> bus = PublishSubject.create().toSerialized();
 
-    private RxBus(String name) {
-        this.name = name;
-    }
-
     /**
-     * @param id   the bus's number, kept for the caller's bookkeeping
+     * @param id   the bus's number
      * @param name the bus's name
      */
     public static RxBus create(int id, String name) {
-        return new RxBus(name);
+        return new RxBus();
     }
 
     public void post(Object event) {
@@ -30,10 +25,5 @@ public class RxBus {
 
     public <T> Observable<T> register(Class<T> eventType) {
         return bus.ofType(eventType);
-    }
-
-    @Override
-    public String toString() {
-        return "RxBus(" + name + ")";
     }
 }
