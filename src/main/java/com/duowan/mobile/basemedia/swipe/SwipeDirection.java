@@ -1,4 +1,5 @@
 package com.duowan.mobile.basemedia.swipe;
 
 public enum SwipeDirection {
+    UP, DOWN
 }

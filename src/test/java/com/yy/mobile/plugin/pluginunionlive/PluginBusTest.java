@@ -2,7 +2,9 @@ package com.yy.mobile.plugin.pluginunionlive;
 
 import static org.junit.Assert.assertSame;
 
+import com.duowan.mobile.basemedia.swipe.SwipeDirection;
 import com.duowan.mobile.entlive.events.IGiftClientExternal_onSendPaidGiftRsp_EventArgs;
+import com.duowan.mobile.entlive.events.ITouchComponentClient_onScrollStart_EventArgs;
 import com.yy.mobile.RxBus;
 import com.yy.mobile.liveapi.revenue.WebViewLocationEventArgs;
 
@@ -27,6 +29,7 @@ public class PluginBusTest {
         WebViewLocationEventArgs loc = new WebViewLocationEventArgs(2, 30);
         bus.post(gift);
         bus.post(loc);
+        bus.post(new ITouchComponentClient_onScrollStart_EventArgs(SwipeDirection.DOWN));
         bus.post("other");
         gifts.assertValuesOnly(gift);
         web.assertValuesOnly(loc);
