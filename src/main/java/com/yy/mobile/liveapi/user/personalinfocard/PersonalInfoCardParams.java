@@ -33,10 +33,6 @@ public class PersonalInfoCardParams {
         this.uid = uid;
     }
 
-    public String getUserHdid() {
-        return userHdid;
-    }
-
     public void setUserHdid(String userHdid) {
         this.userHdid = userHdid;
     }
@@ -65,16 +61,8 @@ public class PersonalInfoCardParams {
         this.hasDimBehind = hasDimBehind;
     }
 
-    public boolean isShowTrasureLove() {
-        return showTrasureLove;
-    }
-
     public void setShowTrasureLove(boolean showTrasureLove) {
         this.showTrasureLove = showTrasureLove;
-    }
-
-    public boolean isShowContribution() {
-        return showContribution;
     }
 
     public void setShowContribution(boolean showContribution) {
@@ -87,10 +75,6 @@ public class PersonalInfoCardParams {
 
     public void setReplay(boolean replay) {
         this.replay = replay;
-    }
-
-    public HashMap<OrignBtn, Boolean> getOrignBtnsVisibility() {
-        return orignBtnsVisibility;
     }
 
     /**
