@@ -5,6 +5,8 @@ import android.content.Intent;
 import com.yy.android.small.Small;
 import com.yy.mobile.util.log.MLog;
 
+import java.util.Locale;
+
 /**
  * Sends plugin lifecycle commands through Small, building each action as the upper-cased class
  * name plus a lifecycle suffix.
@@ -14,8 +16,8 @@ public class SmallLifeCycleAction {
 
     public SmallLifeCycleAction(String className) {
         // Throws NullPointerException when className is null; upper-casing keeps action names
-        // consistent, e.g. "live" becomes "LIVE_ON_CREATE".
-        this.className = className.toUpperCase();
+        // consistent, e.g. "live" becomes "LIVE_ON_CREATE", whatever the device's locale.
+        this.className = className.toUpperCase(Locale.ROOT);
     }
 
     public void onCreate() {

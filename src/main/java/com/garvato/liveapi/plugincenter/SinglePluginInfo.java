@@ -138,9 +138,10 @@ public class SinglePluginInfo {
             @Override
             public void run() {
                 // The list is read when the runnable runs, not when onFinish is called, so
-                // listeners added or removed in between are seen.
+                // listeners added or removed in between are seen; a copy is walked, so a listener
+                // may add or remove listeners while it is told.
                 if (!FP.empty(mLoadPluginListenerList)) {
-                    for (LoadPluginListener listener : mLoadPluginListenerList) {
+                    for (LoadPluginListener listener : new ArrayList<>(mLoadPluginListenerList)) {
                         if (listener != null) {
                             listener.onFinish(pluginInfo, result);
                         }

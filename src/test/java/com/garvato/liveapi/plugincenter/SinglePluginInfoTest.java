@@ -78,4 +78,22 @@ public class SinglePluginInfoTest {
         String main = getMainLooper().getThread().getName();
         assertEquals(List.of("SUCCEED@" + main, "old"), calls);
     }
+
+    @Test
+    public void aListenerMayRemoveItselfWhileTold() {
+        SinglePluginInfo info = parse("p.once");
+        List<String> calls = new ArrayList<>();
+        info.addLoadingListener(new LoadPluginListener() {
+            @Override
+            public void onFinish(SinglePluginInfo i, Result r) {
+                calls.add("first");
+                info.removeLoadingListener(this);
+            }
+        });
+        info.addLoadingListener((i, r) -> calls.add("second"));
+        info.onFinish(info, Result.TIME_OUT);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of("first", "second"), calls);
+        assertEquals(1, info.mLoadPluginListenerList.size());
+    }
 }

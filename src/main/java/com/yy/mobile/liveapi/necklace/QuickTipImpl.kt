@@ -57,10 +57,10 @@ internal class QuickTipImpl(private val builder: QuickTipsBuilderImpl) : QuickTi
     }
 
     /**
-     * Also cancels the pending timed dismiss so it cannot fire later.
+     * Also cancels the pending timed dismiss and a deferred show so neither can fire later.
      */
     override fun dismiss() {
-        handler.removeMessages(msg)
+        handler.removeCallbacksAndMessages(null)
         popupWindow.dismiss()
         isShoiwng = false
     }
