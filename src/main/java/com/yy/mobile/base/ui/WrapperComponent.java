@@ -121,7 +121,7 @@ public abstract class WrapperComponent extends Component {
      * Only valid after onCreateView; before that mContentView is null and this throws.
      */
     protected <VT extends View> VT findView(@IdRes int id) {
-        return (VT)mContentView.findViewById(id);
+        return mContentView.findViewById(id);
     }
 
     protected <VT extends Activity> VT activity(){

@@ -119,7 +119,7 @@ public abstract class WrapperPopupComponent extends BasePopupComponent {
      * Returns null or throws before onCreateView has run, since mContentView is unset.
      */
     protected <VT extends View> VT findView(@IdRes int id) {
-        return (VT)mContentView.findViewById(id);
+        return mContentView.findViewById(id);
     }
 
     protected <VT extends Activity> VT activity(){

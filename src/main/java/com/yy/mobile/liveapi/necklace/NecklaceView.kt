@@ -1,6 +1,5 @@
 package com.yy.mobile.liveapi.necklace
 
-import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.Observer
 import android.arch.lifecycle.ViewModelProviders
 import android.content.Context
@@ -45,9 +44,9 @@ open class NecklaceView : LinearLayout {
             // The key is the activity's toString, so each activity gets its own model instance
             // within its ViewModelStore; views inflated under a non-FragmentActivity context get
             // no model and never observe.
-            val model = ViewModelProviders.of(context as FragmentActivity).get(context.toString(), NecklaceViewModule::class.java)
+            val model = ViewModelProviders.of(context).get(context.toString(), NecklaceViewModule::class.java)
             MLog.info(TAG, "init，observableCurNecklace:" + model.observableCurNecklace)
-            model.observableCurNecklace.observe(context as LifecycleOwner, object : Observer<List<NecklaceViewModule.ShadowBead>> {
+            model.observableCurNecklace.observe(context, object : Observer<List<NecklaceViewModule.ShadowBead>> {
                 override fun onChanged(curNecklace: List<NecklaceViewModule.ShadowBead>?) {
                     MLog.info(TAG, "add view list:" + curNecklace)
                     // Every emission is the full list, so the row is rebuilt from scratch rather

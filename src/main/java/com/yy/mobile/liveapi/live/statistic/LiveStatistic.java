@@ -23,7 +23,7 @@ public class LiveStatistic {
     }
 
     public static void liveChannelBaseProperty(long uid, String eventId, String label) {
-        ((IHiidoStatisticCore)CoreFactory.getCore(IHiidoStatisticCore.class)).sendEventStatistic(uid, eventId, label, createliveChannelBaseProperty());
+        CoreFactory.getCore(IHiidoStatisticCore.class).sendEventStatistic(uid, eventId, label, createliveChannelBaseProperty());
     }
 
     /**
@@ -35,7 +35,7 @@ public class LiveStatistic {
             property = new HashMap<String, String>();
         }
         property.putAll(createliveChannelBaseProperty());
-        ((IHiidoStatisticCore)CoreFactory.getCore(IHiidoStatisticCore.class)).sendEventStatistic(uid, eventId, label, property);
+        CoreFactory.getCore(IHiidoStatisticCore.class).sendEventStatistic(uid, eventId, label, property);
     }
 
 

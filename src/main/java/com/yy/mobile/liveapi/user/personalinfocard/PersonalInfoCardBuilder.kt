@@ -184,8 +184,8 @@ open class PersonalInfoCardBuilder constructor(uid: Long) {
 
         // A uid of 0 is rejected too, not only negative ones.
         return if (params.uid > 0) {
-            // Returns null if the API is not registered or is not a PersonalInfoCardShowApi.
-            val personalInfoShowApi = CoreApiManager.getInstance().getApi(PersonalInfoCardShowApi::class.java) as? PersonalInfoCardShowApi
+            // Returns null if the API is not registered.
+            val personalInfoShowApi = CoreApiManager.getInstance().getApi(PersonalInfoCardShowApi::class.java)
             personalInfoShowApi?.getPersonalInfoCard(this)
         } else {
             MLog.error("PersonalInfoCardBuilder", "uid less than 0")
