@@ -53,8 +53,7 @@ public class GestureStickerInfo {
      */
     @Override
     public boolean equals(Object obj) {
-        // instanceof already rejects null, so the null check adds nothing but is harmless.
-        if(obj != null && obj instanceof GestureStickerInfo) {
+        if(obj instanceof GestureStickerInfo) {
             GestureStickerInfo stickerInfo = (GestureStickerInfo) obj ;
             // Identity is unique() alone, so two stickers with different fields but the same key
             // are equal.

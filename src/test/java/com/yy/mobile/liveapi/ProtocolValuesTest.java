@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 13: protocol values.
+ * Protocol values: user properties, chat results, sticker identity and action tags.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProtocolValuesTest {

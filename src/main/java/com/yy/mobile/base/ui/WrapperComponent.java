@@ -69,12 +69,9 @@ public abstract class WrapperComponent extends Component {
     }
 
     private static String getClassName() {
-        String result = "";
         // Index 2 skips this method's own frame and points at its caller's caller.
         StackTraceElement thisMethodStack = (new Exception()).getStackTrace()[2];
-        result = "[aa] " + thisMethodStack.getClassName();
-
-        return result;
+        return "[aa] " + thisMethodStack.getClassName();
     }
 
     @Override

@@ -69,12 +69,9 @@ public abstract class WrapperPopupComponent extends BasePopupComponent {
     }
 
     private static String getClassName() {
-        String result = "";
         // Index 2 points at the frame two levels above this method.
         StackTraceElement thisMethodStack = (new Exception()).getStackTrace()[2];
-        result = "[aa] " + thisMethodStack.getClassName();
-
-        return result;
+        return "[aa] " + thisMethodStack.getClassName();
     }
 
     @Override

@@ -98,7 +98,7 @@ open class NecklaceView : LinearLayout {
     }
 
     private fun setMargin(setMarginTarget: View, margin: Int) {
-        var params = setMarginTarget.layoutParams as LinearLayout.LayoutParams
+        val params = setMarginTarget.layoutParams as LinearLayout.LayoutParams
         params.gravity = Gravity.END or Gravity.CENTER_VERTICAL
         params.setMargins(margin, margin, margin, margin)
         setMarginTarget.layoutParams = params

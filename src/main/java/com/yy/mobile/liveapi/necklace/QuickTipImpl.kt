@@ -8,7 +8,7 @@ import android.view.View
 internal class QuickTipImpl(private val builder: QuickTipsBuilderImpl) : QuickTip {
     val popupWindow = QuickTipPopupWindow(builder)
     val msg = 1
-    var isShoiwng = false
+    var showing = false
     /**
      * Main-looper handler, so the timed dismiss runs on the UI thread; only a msg message hides
      * the popup and clears the flag.
@@ -16,7 +16,7 @@ internal class QuickTipImpl(private val builder: QuickTipsBuilderImpl) : QuickTi
     private val handler = Handler(Looper.getMainLooper(), Handler.Callback {
         if (it.what == msg) {
             popupWindow.dismiss()
-            isShoiwng = false
+            showing = false
         }
         true
     })
@@ -46,7 +46,7 @@ internal class QuickTipImpl(private val builder: QuickTipsBuilderImpl) : QuickTi
         // Without an explicit anchor, the parent's on-screen visible bounds serve as the anchor.
         val rect = anchorRect ?: Rect().also { parent.getGlobalVisibleRect(it) }
         popupWindow.show(parent, rect, builder.topFirst)
-        isShoiwng = true
+        showing = true
     }
 
     override fun show(duration: Long): QuickTip {
@@ -62,10 +62,10 @@ internal class QuickTipImpl(private val builder: QuickTipsBuilderImpl) : QuickTi
     override fun dismiss() {
         handler.removeCallbacksAndMessages(null)
         popupWindow.dismiss()
-        isShoiwng = false
+        showing = false
     }
 
     override fun isShowing(): Boolean {
-        return isShoiwng
+        return showing
     }
 }
